@@ -30,7 +30,7 @@ class ClimbingModTest {
 
     BlockPos wall = new BlockPos(0, 64, 1);
     Level level = new Level();
-    Player player = new Player(level, 0.5, 64, 0.7); // 0.8 from the wall's centre, squared 0.64
+    Player player = new Player(level, 0.5, 64, 0.7); // its centre 0.8 away, squared 0.64
 
     ClimbingModTest() {
         Minecraft.m_91087_().f_91074_ = player;
@@ -45,7 +45,7 @@ class ClimbingModTest {
         CrawlKeyHandler.onKeyInput(new InputEvent.Key(GLFW.GLFW_KEY_C, 0, action));
     }
 
-    // Ticks as the game does; true if the player climbs.
+    // Ticks as the game does; true if climbing.
     boolean tick() {
         ClimbHandler.playerTick(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
         CrawlKeyHandler.onClientTick(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
