@@ -32,8 +32,6 @@ public class Player {
     }
 
     public HitResult m_19907_(double range, float partialTicks, boolean fluids) {
-        BlockPos at = lookingAt;
-        return at != null && m_20275_(at.x() + 0.5, at.y() + 0.5, at.z() + 0.5) <= range * range
-            ? new BlockHitResult(at) : new HitResult() { };
+        return lookingAt != null ? new BlockHitResult(lookingAt) : new HitResult() { };
     }
 }
