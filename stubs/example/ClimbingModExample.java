@@ -43,7 +43,7 @@ public class ClimbingModExample {
         if (pressC) CrawlKeyHandler.onKeyInput(new InputEvent.Key(GLFW.GLFW_KEY_C, 0, 1));
         ClimbHandler.playerTick(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
         CrawlKeyHandler.onClientTick(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
-        System.out.println(step + ": pose " + player.m_20089_() + ", crawling " + ClimbHandler.crawling
+        System.out.println(step + ": pose " + player.pose + ", crawling " + ClimbHandler.crawling.get(player)
             + ", climbing " + ClimbHandler.climbing + ", vertical speed " + player.m_20184_().f_82480_);
     }
 }

@@ -30,12 +30,13 @@ class ClimbingModTest {
 
     BlockPos wall = new BlockPos(0, 64, 1);
     Level level = new Level();
-    Player player = new Player(level, 0.5, 64, 0.7); // its centre 0.8 away, squared 0.64
+    Player player = new Player(level, 0.5, 64, 0.7); // 0.8 from its centre
 
     ClimbingModTest() {
         Minecraft.m_91087_().f_91074_ = player;
-        ClimbHandler.crawling = false;
-        tick(); // clears the key toggle
+        player.m_20334_(0, 0.42, 0);
+        tick(); // a jump clears the toggle
+        player.m_20334_(0, 0, 0);
         level.blocks.put(wall, new BlockState(false));
         player.lookingAt = wall;
         player.f_20902_ = 1F;
@@ -45,11 +46,14 @@ class ClimbingModTest {
         CrawlKeyHandler.onKeyInput(new InputEvent.Key(GLFW.GLFW_KEY_C, 0, action));
     }
 
-    // Ticks as the game does; true if climbing.
     boolean tick() {
         ClimbHandler.playerTick(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
         CrawlKeyHandler.onClientTick(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
         return ClimbHandler.climbing;
+    }
+
+    boolean crawling() {
+        return ClimbHandler.crawling.getOrDefault(player, false);
     }
 
     @Test
@@ -62,53 +66,46 @@ class ClimbingModTest {
     @Test
     void pressingCTogglesCrawlingOnTheServer() {
         pressC(1);
-        assertTrue(ClimbHandler.crawling);
+        assertTrue(crawling());
         pressC(0);
         CrawlKeyHandler.onKeyInput(new InputEvent.Key(GLFW.GLFW_KEY_X, 0, 1));
-        assertTrue(ClimbHandler.crawling);
+        CrawlKeyHandler.onClientTick(new TickEvent.ClientTickEvent(TickEvent.Phase.END)); // not yet swimming
+        assertTrue(crawling());
         pressC(1);
-        assertFalse(ClimbHandler.crawling);
+        assertFalse(crawling());
     }
 
     @Test
-    void crawlingHoldsTheSwimmingPoseUntilAJump() {
-        ClimbHandler.crawling = true;
+    void crawlingHoldsTheSwimmingPoseUntilAJumpOnBothSides() {
+        pressC(1);
         player.f_19789_ = 3F;
+        var other = new Player(level, 0, 64, 0);
+        other.m_20334_(0, 0.42, 0);
+        ClimbHandler.playerTick(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, other));
         tick();
-        assertEquals(Pose.SWIMMING, player.m_20089_());
+        assertEquals(Pose.SWIMMING, player.pose);
         assertEquals(0F, player.f_19789_);
+        assertEquals(Pose.STANDING, other.pose);
         player.m_20334_(0, 0.42, 0);
         tick();
-        assertFalse(ClimbHandler.crawling);
+        assertFalse(crawling());
+        pressC(1);
+        assertTrue(crawling());
     }
 
     @Test
-    void clientTickResetsTheToggleOnceNoLongerSwimming() {
-        pressC(1);
-        ClimbHandler.crawling = false;
-        tick();
-        pressC(1);
-        assertTrue(ClimbHandler.crawling);
-    }
-
-    @Test
-    void sneakingForwardAgainstABlockClimbsIt() {
+    void sneakingForwardAgainstABlockClimbsUntilAConditionFails() {
+        assertFalse(tick());
         player.sneaking = true;
         assertTrue(tick());
         assertEquals(0.08, player.m_20184_().f_82480_);
-    }
-
-    @Test
-    void anyFailingConditionStopsTheClimb() {
-        assertFalse(tick()); // no sneak
-        player.sneaking = true;
         player.f_20902_ = 0F;
         assertFalse(tick());
         player.f_20902_ = 1F;
-        player.z = 0.5; // squared distance 1.0
+        player.z = 0.5;
         assertFalse(tick());
         player.z = 0.7;
-        player.y = 65; // the block 1.0 below
+        player.y = 65;
         assertFalse(tick());
         player.y = 64;
         player.lookingAt = null;
@@ -121,6 +118,6 @@ class ClimbingModTest {
     @Test
     void aPacketWithNoSenderIsIgnored() {
         CrawlPacket.handle(new CrawlPacket(true), () -> new NetworkEvent.Context(null));
-        assertFalse(ClimbHandler.crawling);
+        assertFalse(ClimbHandler.crawling.containsKey(null));
     }
 }

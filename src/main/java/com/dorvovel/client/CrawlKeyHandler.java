@@ -4,7 +4,6 @@ import com.dorvovel.network.CrawlPacket;
 import com.dorvovel.network.ModNetwork;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.world.entity.Pose;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.event.TickEvent;
@@ -43,8 +42,8 @@ public class CrawlKeyHandler {
 
         // Only the local flag is reset here, so the next press toggles from false.
         if (isCrawling) {
-            if (mc.f_91074_.m_20089_() != Pose.SWIMMING) {
-                isCrawling = false; // Annule l'état si le joueur n'est plus en pose de nage
+            if (mc.f_91074_.m_20184_().f_82480_ > 0.1) {
+                isCrawling = false; // Un saut annule l'état, comme sur le serveur
             }
         }
     }

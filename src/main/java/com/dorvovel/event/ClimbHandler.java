@@ -1,6 +1,11 @@
 package com.dorvovel.event;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.world.entity.Pose;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.event.TickEvent;
@@ -8,24 +13,24 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * The flags are static, so each tick overwrites them whichever player is ticked.
+ * climbing is static, so each tick overwrites it whichever player is ticked.
  */
 @Mod.EventBusSubscriber
 public class ClimbHandler {
 
     public static boolean climbing = false;
-    public static boolean crawling = false;
+    public static final Map<Player, Boolean> crawling = Collections.synchronizedMap(new WeakHashMap<>());
 
     @SubscribeEvent
     public static void playerTick(TickEvent.PlayerTickEvent event) {
         // Runs after the player's own tick, so the pose and motion set here apply for this tick.
         if (event.phase != TickEvent.Phase.END) return;
 
-        if (crawling) {
+        if (crawling.getOrDefault(event.player, false)) {
             event.player.m_20124_(Pose.SWIMMING);
             event.player.f_19789_ = 0F;
 
-            if (event.player.m_20184_().f_82480_ > 0.1) crawling = false; // saut = annule la posture
+            if (event.player.m_20184_().f_82480_ > 0.1) crawling.remove(event.player); // saut = annule la posture
         }
             // Détecte si le joueur vise un bloc
         if (event.phase != TickEvent.Phase.END) return;

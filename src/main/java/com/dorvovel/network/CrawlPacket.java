@@ -32,7 +32,7 @@ public class CrawlPacket {
         ctx.get().enqueueWork(() -> {
             // Packets with no sending player are ignored.
             if (ctx.get().getSender() == null) return;
-            ClimbHandler.crawling = msg.crawling;
+            ClimbHandler.crawling.put(ctx.get().getSender(), msg.crawling);
         });
         // Marked handled at once; the queued work runs later on the main thread.
         ctx.get().setPacketHandled(true);

@@ -14,12 +14,11 @@ public class Player {
     public BlockPos lookingAt;
     public boolean sneaking;
     public float f_19789_, f_20902_;
-    private Pose pose = Pose.STANDING;
+    public Pose pose = Pose.STANDING;
     private Vec3 motion = new Vec3(0, 0, 0);
 
     public Player(Level level, double x, double y, double z) { this.level = level; this.x = x; this.y = y; this.z = z; }
 
-    public Pose m_20089_() { return pose; }
     public void m_20124_(Pose pose) { this.pose = pose; }
     public Vec3 m_20184_() { return motion; }
     public void m_20334_(double x, double y, double z) { motion = new Vec3(x, y, z); }
