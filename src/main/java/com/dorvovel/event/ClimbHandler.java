@@ -33,7 +33,6 @@ public class ClimbHandler {
             if (event.player.m_20184_().f_82480_ > 0.1) crawling.remove(event.player); // saut = annule la posture
         }
             // Détecte si le joueur vise un bloc
-        if (event.phase != TickEvent.Phase.END) return;
         var rayTraceMax = 5D;
         // Ray of 5 blocks from the player.
         var hit = event.player.m_19907_(rayTraceMax, 0F, false);
