@@ -33,9 +33,8 @@ public class ClimbHandler {
             if (event.player.m_20184_().f_82480_ > 0.1) crawling.remove(event.player); // saut = annule la posture
         }
             // Détecte si le joueur vise un bloc
-        var rayTraceMax = 5D;
         // Ray of 5 blocks from the player.
-        var hit = event.player.m_19907_(rayTraceMax, 0F, false);
+        var hit = event.player.m_19907_(5D, 0F, false);
 
             // Vérifie qu'on vise un bloc dans les 5 blocs
             if (hit instanceof BlockHitResult blockHit) {
