@@ -10,6 +10,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.network.PacketDistributor;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Client-only subscriber on the default event bus, so it gets key and tick events.
@@ -24,9 +25,8 @@ public class CrawlKeyHandler {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91074_ == null) return;
 
-        // Only the press action (GLFW value 1) toggles, so holding or releasing the key does not
-        // toggle again.
-        if (KeyBindings.CRAWL_KEY.m_90832_(event.getKey(), event.getScanCode()) && event.getAction() == 1) {
+        // Only the press action toggles, so holding or releasing the key does not toggle again.
+        if (KeyBindings.CRAWL_KEY.m_90832_(event.getKey(), event.getScanCode()) && event.getAction() == GLFW.GLFW_PRESS) {
             isCrawling = !isCrawling; // Inverse l'état
             // The server gets the new state on every toggle.
             ModNetwork.CHANNEL.send(PacketDistributor.SERVER.noArg(), new CrawlPacket(isCrawling));
