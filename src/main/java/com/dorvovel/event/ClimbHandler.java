@@ -41,7 +41,7 @@ public class ClimbHandler {
                 BlockState state = event.player.m_9236_().m_8055_(blockHit.m_82425_().m_7494_());
                 boolean libre = state.m_60795_();
                 // Distance horizontale (au carré) jusqu'au centre du bloc visé
-                double distance = event.player.m_20275_(
+                double distanceCarree = event.player.m_20275_(
                     blockHit.m_82425_().m_123341_() + 0.5,
                     event.player.m_20186_(),
                     blockHit.m_82425_().m_123343_() + 0.5
@@ -52,7 +52,7 @@ public class ClimbHandler {
                 boolean hauteurValide = hauteur > -1.0;
 
                 // ici : collé au bloc visé
-                boolean colleAuBloc = distance < 0.75;
+                boolean colleAuBloc = distanceCarree < 0.75;
 
                 // Si le joueur avance ET maintient la touche shift (sneak)
                 boolean avance = event.player.f_20902_ > 0;
